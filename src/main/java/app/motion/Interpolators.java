@@ -3,6 +3,10 @@ package app.motion;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
 /**
  * Shared single instances; MotionSpec.fromAnimators substitutes some of these for platform
  * interpolators it reads.
@@ -10,9 +14,9 @@ import android.view.animation.LinearInterpolator;
 public abstract class Interpolators {
 
     public static final LinearInterpolator linear = new LinearInterpolator();
-    public static final t0.b_2 fastOutSlowIn = new t0.b_2();
-    public static final t0.a_2 accelerate = new t0.a_2();
-    public static final t0.c_2 decelerate = new t0.c_2();
+    public static final FastOutSlowInInterpolator fastOutSlowIn = new FastOutSlowInInterpolator();
+    public static final FastOutLinearInInterpolator accelerate = new FastOutLinearInInterpolator();
+    public static final LinearOutSlowInInterpolator decelerate = new LinearOutSlowInInterpolator();
     public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
 

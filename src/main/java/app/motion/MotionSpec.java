@@ -14,7 +14,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
 
-import m.j_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Animation data keyed by property name: timings holds a MotionTiming per property, values the
@@ -22,8 +22,8 @@ import m.j_2;
  */
 public final class MotionSpec {
 
-    public final j_2 timings = new j_2();
-    public final j_2 values = new j_2();
+    public final SimpleArrayMap timings = new SimpleArrayMap();
+    public final SimpleArrayMap values = new SimpleArrayMap();
 
     /**
      * Every animator must be an ObjectAnimator, otherwise IllegalArgumentException is thrown. An

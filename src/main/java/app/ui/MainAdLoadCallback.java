@@ -6,13 +6,15 @@ import android.os.RemoteException;
 import b2.l_2;
 
 import com.google.android.gms.internal.ads.pj;
-import com.kaopiz.kprogresshud.f_2;
+import com.kaopiz.kprogresshud.HudBuilder;
 import com.belvotia.soundboard.activity.MainActivity;
 
 import i2.j0_2;
 import i2.s_2;
 
-import k2.e0_2;
+import k2.AdsLogger;
+
+import l2.InterstitialAd;
 
 public final class MainAdLoadCallback extends d2.a_2 {
 
@@ -24,13 +26,13 @@ public final class MainAdLoadCallback extends d2.a_2 {
     }
 
     /**
-     * On failure only the loading dialog is dismissed; interstitialAd keeps its previous value.
+     * On failure only the loading dialog is dismissed; mInterstitialAd keeps its previous value.
      */
     @Override
     public final void l(l_2 error) {
-        f_2 hud = activity.loadingDialog;
+        HudBuilder hud = activity.hudBuilder;
         if (hud != null) {
-            Dialog dia = hud.a;
+            Dialog dia = hud.dialog;
             if (dia != null)
                 if (dia.isShowing()) dia.dismiss();
         }
@@ -38,9 +40,9 @@ public final class MainAdLoadCallback extends d2.a_2 {
 
     @Override
     public final void m(Object o) {
-        l2.a_2 ad = (l2.a_2) o;
+        InterstitialAd ad = (InterstitialAd) o;
         MainActivity activity = this.activity;
-        activity.interstitialAd = ad;
+        activity.mInterstitialAd = ad;
 
         final AppOpenAdCallback adCallback = new AppOpenAdCallback(1, this);
 
@@ -58,17 +60,17 @@ public final class MainAdLoadCallback extends d2.a_2 {
             }
         } catch (RemoteException e) {
             // A remote failure is only logged; the dialog is still dismissed and the ad shown.
-            e0_2.l("#007 Could not call remote method.", e);
+            AdsLogger.error("#007 Could not call remote method.", e);
         }
 
         // The loading dialog is closed before the ad is shown, on success as on failure.
-        f_2 hud = activity.loadingDialog;
+        HudBuilder hud = activity.hudBuilder;
         if (hud != null) {
-            Dialog dia = hud.a;
+            Dialog dia = hud.dialog;
             if (dia != null) if (dia.isShowing()) dia.dismiss();
         }
 
         // The ad is shown immediately once loaded.
-        activity.interstitialAd.b(activity);
+        activity.mInterstitialAd.b(activity);
     }
 }

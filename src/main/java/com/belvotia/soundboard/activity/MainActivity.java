@@ -1,14 +1,17 @@
 package com.belvotia.soundboard.activity;
 
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.media.MediaPlayer;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.RemoteException;
+import android.provider.ContactsContract;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -17,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -34,7 +38,7 @@ import com.google.android.gms.internal.ads.AdsSettings;
 import com.kaopiz.kprogresshud.HudBuilder;
 import com.kaopiz.kprogresshud.HudDialog;
 
-import e.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.placement.PermissionUtils;
 
@@ -44,6 +48,10 @@ import i2.RequestConfigurationBuilder;
 import i2.SetConfigurationParcel;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -51,7 +59,7 @@ import java.util.List;
 
 import k2.AdsLogger;
 
-import k3.FullScreenCallback;
+import androidx.appcompat.app.ActionBar;
 
 import l2.InterstitialAd;
 
@@ -71,7 +79,7 @@ import u4.RequestOptions;
 
 import v4.RequestCodes;
 
-import x.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 public final class MainActivity extends AppCompatActivity {
     public SoundAdapter soundAdapter;
@@ -99,30 +107,30 @@ public final class MainActivity extends AppCompatActivity {
                 if (requestCode == 4128) {
                     if (PermissionUtils.hasPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         int code = RequestCodes.current;
-                        throw null;
+                        setRingtone(code);
+                        return;
                     }
                     int code = RequestCodes.current;
-                    throw null;
+                    Toast.makeText(this, getString(R.string.set_ringtone_fail_text), Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 if (requestCode == 4129) {
                     if (PermissionUtils.hasPermission(this, "android.permission.WRITE_CONTACTS")) {
                         int code = RequestCodes.current;
-                        throw null;
+                        setContactRingtone(code);
+                        return;
                     }
                     int code = RequestCodes.current;
-                    throw null;
+                    Toast.makeText(this, getString(R.string.set_ringtone_fail_text), Toast.LENGTH_SHORT).show();
                 }
             } else if (resultCode == -1) {
                 Uri data = intent.getData();
                 String lastPathSegment = data.getLastPathSegment();
                 try {
-                    // Uses a "Ringtones" folder under external storage when it is mounted,
-                    // otherwise the app cache directory; mkdirs covers a first run.
-                    File file = Environment.getExternalStorageState().equals("mounted") ? new File(Environment.getExternalStorageDirectory(), "Ringtones") : getCacheDir();
-                    if (!file.exists()) {
-                        file.mkdirs();
-                    }
-                    throw null;
+                    // The picked contact's id is the last segment of its URI.
+                    ContentValues values = new ContentValues();
+                    values.put(ContactsContract.Contacts.CUSTOM_RINGTONE, saveSound().toString());
+                    getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, values, ContactsContract.Contacts._ID + "=?", new String[]{lastPathSegment});
                 } catch (Exception e) {
                     Log.e("faileToRingTone", e.getMessage());
                     Toast.makeText(this, "" + getResources().getString(R.string.set_ringtone_fail_text), Toast.LENGTH_SHORT).show();
@@ -155,13 +163,20 @@ public final class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         loadSoundboard();
+        // Asks for the permissions when one is missing; onRequestPermissionsResult takes the answer.
+        for (String permission : REQUIRED_PERMISSIONS) {
+            if (!PermissionUtils.hasPermission(this, permission)) {
+                ActivityCompat.requestPermissions(this, REQUIRED_PERMISSIONS, 0);
+                break;
+            }
+        }
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         Toolbar toolbar2 = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar2);
         // The default title is hidden so the custom toolbar_title view carries the app name.
-        FullScreenCallback supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.hideTitle();
+            supportActionBar.setDisplayShowTitleEnabled(false);
             ((TextView) toolbar2.findViewById(R.id.toolbar_title)).setText(R.string.app_name);
         }
         HudBuilder hudBuilder4 = new HudBuilder(this);
@@ -362,7 +377,7 @@ public final class MainActivity extends AppCompatActivity {
      * Builds the fixed list of eleven sounds; the last argument cycles 257 to 261 in order.
      */
     public final void loadSoundboard() {
-        FragmentManager fragmentManager = ((FragmentActivity) mFragments.mHost).mFragmentManager;
+        FragmentManager fragmentManager = getSupportFragmentManager();
         ArrayList arrayList = new ArrayList<>();
         arrayList.add(new SoundItem("Play soundboard 01", "01.mp3", R.raw.s1, 257));
         arrayList.add(new SoundItem("Play soundboard 02", "02.mp3", R.raw.s2, 258));
@@ -378,12 +393,64 @@ public final class MainActivity extends AppCompatActivity {
         this.soundAdapter = new SoundAdapter(arrayList);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.home_list_view);
         // 1 is the vertical orientation.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         linearLayoutManager.setOrientation(1);
         recyclerView.setLayoutManager(linearLayoutManager);
         // Valid because the list is fixed after construction and its content does not resize the
         // RecyclerView.
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(this.soundAdapter);
+    }
+
+    /**
+     * The row's "Ringtone" control: asks for what is missing, else makes its sound the default
+     * ringtone.
+     */
+    public final void setRingtone(int position) {
+        RequestCodes.current = position;
+        if (!PermissionUtils.hasPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            startActivityForResult(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + getPackageName())), 4128);
+        } else if (!SettingsPermission.requestWriteSettings(this)) {
+            try {
+                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, saveSound());
+            } catch (Exception e) {
+                Log.e("faileToRingTone", e.getMessage());
+                Toast.makeText(this, getString(R.string.set_ringtone_fail_text), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    /**
+     * The row's "Contact" control: asks for WRITE_CONTACTS when it is missing, else opens the
+     * contact picker.
+     */
+    public final void setContactRingtone(int position) {
+        RequestCodes.current = position;
+        if (!PermissionUtils.hasPermission(this, "android.permission.WRITE_CONTACTS")) {
+            startActivityForResult(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + getPackageName())), 4129);
+        } else {
+            startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), 4097);
+        }
+    }
+
+    /**
+     * Copies the pending row's sound into the ringtone folder and returns its URI.
+     */
+    public final Uri saveSound() throws IOException {
+        SoundItem item = soundAdapter.items.get(RequestCodes.current);
+        // Uses a "Ringtones" folder under external storage when it is mounted,
+        // otherwise the app cache directory; mkdirs covers a first run.
+        File file = Environment.getExternalStorageState().equals("mounted") ? new File(Environment.getExternalStorageDirectory(), "Ringtones") : getCacheDir();
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        File sound = new File(file, item.fileName);
+        try (InputStream in = getResources().openRawResource(item.raw); OutputStream out = new FileOutputStream(sound)) {
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+        return Uri.fromFile(sound);
     }
 }

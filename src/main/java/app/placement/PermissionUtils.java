@@ -1,0 +1,11 @@
+package app.placement;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+public final class PermissionUtils {
+    public static boolean hasPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == 0;
+    }
+}

@@ -1,0 +1,73 @@
+package com.belvotia.soundboard.activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import b2.AdRequest;
+
+import com.google.android.gms.internal.ads.ra;
+
+import app.ui.AdLoadCallback;
+import app.ui.AppOpenAdCallback;
+
+import i2.s_2;
+
+import pro.sboard.ringtone.Planet_Saturn.R;
+
+import u4.RequestOptions;
+
+/**
+ * Keeps one app-open ad loaded and shows it when the app comes to the foreground.
+ */
+public final class AppOpenAds implements Application.ActivityLifecycleCallbacks {
+    public static boolean isShowingAd = false;
+
+    public final Application application;
+    public ra appOpenAd;
+    // Started activities; the app is in the foreground while it is above 0.
+    public int started;
+
+    public AppOpenAds(Application application) {
+        this.application = application;
+        application.registerActivityLifecycleCallbacks(this);
+        loadAd();
+    }
+
+    public final void loadAd() {
+        ra.load(application, application.getString(R.string.AppOpenAd), new AdRequest(new RequestOptions(12)), new AdLoadCallback(this));
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        if (started++ == 0 && appOpenAd != null && !isShowingAd) {
+            appOpenAd.c.r2(new s_2(new AppOpenAdCallback(0, this)));
+            appOpenAd.b(activity);
+        }
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        started--;
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the ads SDK: the remote handle of a full-screen ad, shown as a plain dialog labelled "Ad".
+package i2;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+public final class j0_2 {
+    public s_2 callback;
+
+    public final void r2(s_2 callback) {
+        this.callback = callback;
+    }
+
+    public final void show(Activity activity) {
+        AlertDialog dialog = new AlertDialog.Builder(activity).setMessage("Ad").create();
+        dialog.setOnShowListener(d -> {
+            if (callback != null) callback.callback.J();
+        });
+        dialog.setOnDismissListener(d -> {
+            if (callback != null) callback.callback.H();
+        });
+        dialog.show();
+    }
+}
