@@ -38,16 +38,15 @@ public final class AppOpenAdsTest {
         ActivityController<ActivityHome> first = Robolectric.buildActivity(ActivityHome.class).setup();
         assertEquals(1, adsShown().size());
         assertTrue(AppOpenAds.isShowingAd);
-
-        // A second activity while the app is in front shows no second ad.
-        ActivityController<ActivityHome> second = Robolectric.buildActivity(ActivityHome.class).setup();
-        assertEquals(1, adsShown().size());
-
         adsShown().get(0).dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(AppOpenAds.isShowingAd);
 
-        // The ad loaded after the dismissal shows at the next foreground.
+        // A new ad is loaded, but a second activity while the app is in front shows none.
+        ActivityController<ActivityHome> second = Robolectric.buildActivity(ActivityHome.class).setup();
+        assertEquals(1, adsShown().size());
+
+        // It shows at the next foreground.
         first.pause().stop();
         second.pause().stop();
         second.start();
