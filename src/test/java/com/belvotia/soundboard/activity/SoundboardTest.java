@@ -32,9 +32,12 @@ import pro.sboard.ringtone.Planet_Saturn.R;
 
 @RunWith(RobolectricTestRunner.class)
 public final class SoundboardTest {
+    /** Opens the soundboard as a user does: the app's home screen, then Start. */
     static MainActivity launch() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
+        home.findViewById(R.id.start_button).performClick();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
     static RecyclerView list(MainActivity activity) {
