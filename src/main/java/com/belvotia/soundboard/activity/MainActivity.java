@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.RemoteException;
 import android.provider.ContactsContract;
+import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -78,8 +79,6 @@ import t4.SoundItem;
 import u4.RequestOptions;
 
 import v4.RequestCodes;
-
-import androidx.core.content.ContextCompat;
 
 public final class MainActivity extends AppCompatActivity {
     public SoundAdapter soundAdapter;
@@ -345,9 +344,9 @@ public final class MainActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // grantResults follow the order of the request, so all three must be granted.
         // WRITE_SETTINGS cannot be granted through this dialog, which is why the system settings
-        // page for this package is opened.
+        // page for this package is opened while Settings.System.canWrite says it is missing.
         if (grantResults.length >= 3 && grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0
-                && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_SETTINGS") != 0) {
+                && Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this)) {
             Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
             intent.setData(Uri.parse("package:" + getPackageName()));
             startActivityForResult(intent, 0);

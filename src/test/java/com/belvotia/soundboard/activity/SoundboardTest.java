@@ -4,9 +4,12 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.Process;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -115,8 +118,11 @@ public final class SoundboardTest {
         String[] permissions = activity.REQUIRED_PERMISSIONS;
         assertArrayEquals(permissions, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
 
-        // All three granted: the write-settings page opens and the list is reloaded.
+        // All three granted, without the right to write settings: that page opens and the list is
+        // reloaded.
         shadowOf(app).grantPermissions(permissions);
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
         Object adapter = activity.soundAdapter;
         activity.onRequestPermissionsResult(0, permissions, new int[3]);
         assertEquals("android.settings.action.MANAGE_WRITE_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
