@@ -9,7 +9,7 @@ import android.widget.TextView;
 public final class AdView extends TextView {
     public String adUnitId;
     public AdSize adSize;
-    public c_2 listener;
+    public AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -27,7 +27,7 @@ public final class AdView extends TextView {
         setHeight(Math.round(adSize.height * density));
     }
 
-    public final void setAdListener(c_2 listener) {
+    public final void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -35,7 +35,7 @@ public final class AdView extends TextView {
     public final void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if ((adUnitId == null || adUnitId.isEmpty()) && listener != null) {
-                listener.b(new l_2(3, "No ad unit id"));
+                listener.onAdFailedToLoad(new LoadAdError(3, "No ad unit id"));
             }
         });
     }

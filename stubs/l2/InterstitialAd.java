@@ -6,14 +6,14 @@ import android.content.Context;
 
 import b2.AdRequest;
 
-import com.google.android.gms.internal.ads.pj;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
 
-import d2.a_2;
+import d2.AdLoadCallback;
 
 public abstract class InterstitialAd {
-    public static void load(Context context, String adUnitId, AdRequest request, a_2 callback) {
-        callback.answer(adUnitId, new pj());
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
+        callback.answer(adUnitId, new InterstitialAdImpl());
     }
 
-    public abstract void b(Activity activity);
+    public abstract void show(Activity activity);
 }

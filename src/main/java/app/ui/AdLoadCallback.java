@@ -1,11 +1,11 @@
 package app.ui;
 
-import b2.l_2;
+import b2.LoadAdError;
 
-import com.google.android.gms.internal.ads.ra;
+import com.google.android.gms.internal.ads.AppOpenAd;
 import com.belvotia.soundboard.activity.AppOpenAds;
 
-public final class AdLoadCallback extends d2.a_2 {
+public final class AdLoadCallback extends d2.AdLoadCallback {
 
     public final AppOpenAds ads;
 
@@ -15,13 +15,13 @@ public final class AdLoadCallback extends d2.a_2 {
     }
 
     @Override
-    public final void l(l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // ignore
     }
 
     @Override
-    public final void m(Object o) {
+    public final void onAdLoaded(Object o) {
         // Unchecked cast; a result of another type throws ClassCastException.
-        ads.appOpenAd = (ra) o;
+        ads.appOpenAd = (AppOpenAd) o;
     }
 }

@@ -2,9 +2,9 @@ package app.ui;
 
 import com.belvotia.soundboard.activity.AppOpenAds;
 
-import k3.r_2;
+import k3.FullScreenContentCallback;
 
-public final class AppOpenAdCallback extends r_2 {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
 
     public final int type;
     public final Object owner;
@@ -23,7 +23,7 @@ public final class AppOpenAdCallback extends r_2 {
      * Only type 0 reacts: the held ad is dropped, the flag reset and a new load requested.
      */
     @Override
-    public final void H() {
+    public final void onAdDismissedFullScreenContent() {
         switch (type) {
             case 0:
                 AppOpenAds ads = (AppOpenAds) owner;
@@ -35,7 +35,7 @@ public final class AppOpenAdCallback extends r_2 {
     }
 
     @Override
-    public final void J() {
+    public final void onAdShowedFullScreenContent() {
         switch (type) {
             case 0:
                 // The flag is static, so it is shared by every AppOpenAds instance.

@@ -1,13 +1,13 @@
 package app.ui;
 
-import b2.l_2;
+import b2.LoadAdError;
 
 /**
- * Load errors are ignored; b is the only override.
+ * Load errors are ignored; onAdFailedToLoad is the only override.
  */
-public final class EmptyLoadCallback extends b2.c_2 {
+public final class EmptyLoadCallback extends b2.AdListener {
     @Override
-    public final void b(l_2 adLoadError) {
+    public final void onAdFailedToLoad(LoadAdError adLoadError) {
 
     }
 }

@@ -3,20 +3,20 @@ package app.ui;
 import android.app.Dialog;
 import android.os.RemoteException;
 
-import b2.l_2;
+import b2.LoadAdError;
 
-import com.google.android.gms.internal.ads.pj;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
 import com.kaopiz.kprogresshud.HudBuilder;
 import com.belvotia.soundboard.activity.MainActivity;
 
-import i2.j0_2;
-import i2.s_2;
+import i2.FullScreenAdHandle;
+import i2.ContentCallbackWrapper;
 
 import k2.AdsLogger;
 
 import l2.InterstitialAd;
 
-public final class MainAdLoadCallback extends d2.a_2 {
+public final class MainAdLoadCallback extends d2.AdLoadCallback {
 
     public final MainActivity activity;
 
@@ -29,7 +29,7 @@ public final class MainAdLoadCallback extends d2.a_2 {
      * On failure only the loading dialog is dismissed; mInterstitialAd keeps its previous value.
      */
     @Override
-    public final void l(l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         HudBuilder hud = activity.hudBuilder;
         if (hud != null) {
             Dialog dia = hud.dialog;
@@ -39,7 +39,7 @@ public final class MainAdLoadCallback extends d2.a_2 {
     }
 
     @Override
-    public final void m(Object o) {
+    public final void onAdLoaded(Object o) {
         InterstitialAd ad = (InterstitialAd) o;
         MainActivity activity = this.activity;
         activity.mInterstitialAd = ad;
@@ -47,16 +47,16 @@ public final class MainAdLoadCallback extends d2.a_2 {
         final AppOpenAdCallback adCallback = new AppOpenAdCallback(1, this);
 
         // Registers the full-screen callback on the loaded ad
-        pj adImpl = (pj) ad;
+        InterstitialAdImpl adImpl = (InterstitialAdImpl) ad;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            j0_2 remote = adImpl.c;
+            FullScreenAdHandle remote = adImpl.handle;
             // Without a remote handle the callback is not registered, but the ad is still shown
             // below.
             if (remote != null) {
-                remote.r2(new s_2(adCallback));
+                remote.setContentCallback(new ContentCallbackWrapper(adCallback));
             }
         } catch (RemoteException e) {
             // A remote failure is only logged; the dialog is still dismissed and the ad shown.
@@ -71,6 +71,6 @@ public final class MainAdLoadCallback extends d2.a_2 {
         }
 
         // The ad is shown immediately once loaded.
-        activity.mInterstitialAd.b(activity);
+        activity.mInterstitialAd.show(activity);
     }
 }

@@ -1,10 +1,10 @@
 package app.ui;
 
 /**
- * Same behaviour as NoOpListener: an empty g2.c_2 callback.
+ * Same behaviour as NoOpListener: an empty g2.OnInitializationCompleteListener callback.
  */
-public final class NoOpActionListener implements g2.c_2 {
+public final class NoOpActionListener implements g2.OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
     }
 }

@@ -1,11 +1,11 @@
 package app.ui;
 
 /**
- * Its callback does nothing; pass it where a g2.c_2 is required.
+ * Its callback does nothing; pass it where a g2.OnInitializationCompleteListener is required.
  */
-public final class NoOpListener implements g2.c_2 {
+public final class NoOpListener implements g2.OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
         // do nothing
     }
 }

@@ -6,12 +6,12 @@ import android.os.Bundle;
 
 import b2.AdRequest;
 
-import com.google.android.gms.internal.ads.ra;
+import com.google.android.gms.internal.ads.AppOpenAd;
 
 import app.ui.AdLoadCallback;
 import app.ui.AppOpenAdCallback;
 
-import i2.s_2;
+import i2.ContentCallbackWrapper;
 
 import pro.sboard.ringtone.Planet_Saturn.R;
 
@@ -24,7 +24,7 @@ public final class AppOpenAds implements Application.ActivityLifecycleCallbacks 
     public static boolean isShowingAd = false;
 
     public final Application application;
-    public ra appOpenAd;
+    public AppOpenAd appOpenAd;
     // Started activities; the app is in the foreground while it is above 0.
     public int started;
 
@@ -35,14 +35,14 @@ public final class AppOpenAds implements Application.ActivityLifecycleCallbacks 
     }
 
     public final void loadAd() {
-        ra.load(application, application.getString(R.string.AppOpenAd), new AdRequest(new RequestOptions(12)), new AdLoadCallback(this));
+        AppOpenAd.load(application, application.getString(R.string.AppOpenAd), new AdRequest(new RequestOptions(12)), new AdLoadCallback(this));
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
         if (started++ == 0 && appOpenAd != null && !isShowingAd) {
-            appOpenAd.c.r2(new s_2(new AppOpenAdCallback(0, this)));
-            appOpenAd.b(activity);
+            appOpenAd.handle.setContentCallback(new ContentCallbackWrapper(new AppOpenAdCallback(0, this)));
+            appOpenAd.show(activity);
         }
     }
 

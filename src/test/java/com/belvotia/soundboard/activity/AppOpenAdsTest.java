@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import app.ui.AdLoadCallback;
 
-import com.google.android.gms.internal.ads.ra;
+import com.google.android.gms.internal.ads.AppOpenAd;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -59,7 +59,7 @@ public final class AppOpenAdsTest {
         AppOpenAds ads = new AppOpenAds(app);
         shadowOf(Looper.getMainLooper()).idle();
         ads.appOpenAd = null;
-        ra.load(app, "", null, new AdLoadCallback(ads));
+        AppOpenAd.load(app, "", null, new AdLoadCallback(ads));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ads.appOpenAd);
     }

@@ -4,20 +4,20 @@ package i2;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-public final class j0_2 {
-    public s_2 callback;
+public final class FullScreenAdHandle {
+    public ContentCallbackWrapper callback;
 
-    public final void r2(s_2 callback) {
+    public final void setContentCallback(ContentCallbackWrapper callback) {
         this.callback = callback;
     }
 
     public final void show(Activity activity) {
         AlertDialog dialog = new AlertDialog.Builder(activity).setMessage("Ad").create();
         dialog.setOnShowListener(d -> {
-            if (callback != null) callback.callback.J();
+            if (callback != null) callback.callback.onAdShowedFullScreenContent();
         });
         dialog.setOnDismissListener(d -> {
-            if (callback != null) callback.callback.H();
+            if (callback != null) callback.callback.onAdDismissedFullScreenContent();
         });
         dialog.show();
     }

@@ -1,6 +1,0 @@
-// Stand-in for the ads SDK's initialization listener.
-package g2;
-
-public interface c_2 {
-    void a();
-}
