@@ -8,9 +8,6 @@ import android.webkit.WebView;
 import com.belvotia.soundboard.activity.ActivityHome;
 import com.belvotia.soundboard.activity.MainActivity;
 
-import h2.i_2;
-import k2.f_2;
-
 import pro.sboard.ringtone.Planet_Saturn.R;
 
 /**
@@ -37,9 +34,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 WebView wv = new WebView(activity);
                 wv.loadUrl(activity.getString(R.string.privacy));
 
-                wv.setWebViewClient(new i_2(2, this));
+                wv.setWebViewClient(new PrivacyWebViewClient(2, this));
                 builder.setView(wv);
-                builder.setNegativeButton("Ok", new f_2(3, this));
+                builder.setNegativeButton("Ok", new DialogClickListener(3, this));
                 builder.show();
                 break;
             case 1:

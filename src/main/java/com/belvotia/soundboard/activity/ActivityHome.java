@@ -6,10 +6,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.ui.ActivityHolder;
 import app.ui.HomeClickListener;
 import app.ui.HomeNavigator;
-
-import e.v_2;
 
 import pro.sboard.ringtone.Planet_Saturn.R;
 
@@ -18,7 +17,7 @@ public final class ActivityHome extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new HomeNavigator(new v_2(this)).openHome();
+        new HomeNavigator(new ActivityHolder(this)).openHome();
     }
 
     /**

@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import h2.i_2;
+import app.ui.PrivacyWebViewClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +29,7 @@ public final class HomeTest {
         assertEquals("Privacy Policy", shadowOf(dialog).getTitle().toString());
         WebView page = (WebView) shadowOf(dialog).getView();
         assertEquals("file:///android_asset/privacy.html", shadowOf(page).getLastLoadedUrl());
-        assertTrue(shadowOf(page).getWebViewClient() instanceof i_2);
+        assertTrue(shadowOf(page).getWebViewClient() instanceof PrivacyWebViewClient);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());

@@ -1,15 +1,15 @@
-package k2;
+package app.ui;
 
 import android.content.DialogInterface;
 
 /**
  * Dialog button listener; case 3 closes the dialog.
  */
-public final class f_2 implements DialogInterface.OnClickListener {
+public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int type;
     public final Object owner;
 
-    public f_2(int type, Object owner) {
+    public DialogClickListener(int type, Object owner) {
         this.type = type;
         this.owner = owner;
     }
