@@ -3,11 +3,12 @@ package i2;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.os.RemoteException;
 
 public final class FullScreenAdHandle {
     public ContentCallbackWrapper callback;
 
-    public final void setContentCallback(ContentCallbackWrapper callback) {
+    public final void setContentCallback(ContentCallbackWrapper callback) throws RemoteException {
         this.callback = callback;
     }
 

@@ -49,9 +49,6 @@ public final class MainAdLoadCallback extends d2.AdLoadCallback {
         // Registers the full-screen callback on the loaded ad
         InterstitialAdImpl adImpl = (InterstitialAdImpl) ad;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             FullScreenAdHandle remote = adImpl.handle;
             // Without a remote handle the callback is not registered, but the ad is still shown
             // below.

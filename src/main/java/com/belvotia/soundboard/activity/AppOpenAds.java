@@ -3,6 +3,7 @@ package com.belvotia.soundboard.activity;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.os.RemoteException;
 
 import b2.AdRequest;
 
@@ -12,6 +13,8 @@ import app.ui.AdLoadCallback;
 import app.ui.AppOpenAdCallback;
 
 import i2.ContentCallbackWrapper;
+
+import k2.AdsLogger;
 
 import pro.sboard.ringtone.Planet_Saturn.R;
 
@@ -41,7 +44,11 @@ public final class AppOpenAds implements Application.ActivityLifecycleCallbacks 
     @Override
     public final void onActivityStarted(Activity activity) {
         if (started++ == 0 && appOpenAd != null && !isShowingAd) {
-            appOpenAd.handle.setContentCallback(new ContentCallbackWrapper(new AppOpenAdCallback(0, this)));
+            try {
+                appOpenAd.handle.setContentCallback(new ContentCallbackWrapper(new AppOpenAdCallback(0, this)));
+            } catch (RemoteException e) {
+                AdsLogger.error("#007 Could not call remote method.", e);
+            }
             appOpenAd.show(activity);
         }
     }
