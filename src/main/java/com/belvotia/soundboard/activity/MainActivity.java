@@ -34,8 +34,6 @@ import b2.RequestConfiguration;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.AdsConfigs;
-import com.google.android.gms.internal.ads.AdsSettings;
 import com.kaopiz.kprogresshud.HudBuilder;
 import com.kaopiz.kprogresshud.HudDialog;
 
@@ -145,8 +143,8 @@ public final class MainActivity extends AppCompatActivity {
         super.onBackPressed();
         Intent intent = new Intent(this, MainActivity.class);
         // CLEAR_TOP and NEW_TASK flags.
-        intent.addFlags(67108864);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The player is stopped and released only while it is playing, so a paused player is left
         // as it is.
         MediaPlayer mediaPlayer = soundAdapter.mediaPlayer;
@@ -262,7 +260,6 @@ public final class MainActivity extends AppCompatActivity {
         // Width in dp, truncated: 1080 px at density 2.625 gives 411.
         int adWidth = (int) (metrics.widthPixels / metrics.density);
         AdSize smartBanner = AdSize.SMART_BANNER;
-        AdsSettings adsSettings = AdsConfigs.settings;
         Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
         DisplayMetrics displayMetrics;
         int screenHeight;
