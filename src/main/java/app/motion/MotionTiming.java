@@ -1,6 +1,7 @@
 package app.motion;
 
 import android.animation.TimeInterpolator;
+import android.animation.ValueAnimator;
 
 /**
  * The timing of one animated property. Interpolators are compared by class.
@@ -10,7 +11,7 @@ public final class MotionTiming {
     public final long duration;
     public final TimeInterpolator interpolator;
     public int repeatCount = 0;
-    public int repeatMode = 1;
+    public int repeatMode = ValueAnimator.RESTART;
 
     public MotionTiming(long delay, long duration, TimeInterpolator interpolator) {
         this.delay = delay;
